@@ -1,0 +1,152 @@
+package com.pelvelin.calculator.hub.ArchitaSehgal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Return on investment calculator: net income divided by the cost of the investment, shown as a
+ * percentage.
+ */
+public class ReturnOnInverment extends AppCompatActivity {
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView (R.layout.activity_return_on_inverment);
+        AudienceNetworkAds.initialize(this);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        adView.loadAd();
+
+        // Instantiate an InterstitialAd object.
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+
+        // Create listeners for the Interstitial Ad
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial ad displayed callback
+                Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e("FBAudienceNetwork", "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            // Shows the interstitial as soon as it finishes loading, without waiting for any user
+            // action.
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+
+                Log.d("FBAudienceNetwork", "Interstitial ad is loaded and ready to be displayed!");
+                // Show the ad
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d("FBAudienceNetwork", "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
+            }
+        };
+
+        // The listener is attached through this load config; the callbacks above fire only for a
+        // load started with it.
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+        interstitialAd.loadAd();
+        FloatingActionButton floatingActionButton = findViewById(R.id.floatingActionButton);
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Both fields must be non-empty. Example: net income 250 and cost 1000 give 250 / 1000 * 100 =
+     * 25.00%. This is double division, so a cost of 0 gives Infinity or NaN as text rather than an
+     * exception.
+     */
+    public void calcu (View view){
+        EditText p = (EditText) findViewById(R.id.pp);
+        TextView res = (TextView) findViewById(R.id.res);
+        EditText r = (EditText) findViewById(R.id.rr);
+        if( p.getText().toString().trim().length()<=0 ) {
+            Toast.makeText(getApplicationContext(), "Please Enter your Net Income from the investment", Toast.LENGTH_SHORT).show();
+        }
+        else if( r.getText().toString().trim().length()<=0 ) {
+            Toast.makeText(getApplicationContext(), "Please  Enter Cost of Investment ", Toast.LENGTH_SHORT).show();
+        } else {
+            double des, p1, r1;
+            String output;
+
+            p1 = Double.parseDouble(p.getText().toString());
+            r1 = Double.parseDouble(r.getText().toString());
+            des = (p1 / r1) * 100.0;
+            // Always rounded to two decimals for display; the unrounded value is not kept.
+            output = String.format("%.2f", des);
+
+            res.setText("The return on your investment :" + output + "%");
+        }
+            }
+
+    /**
+     * Empties both inputs and the result; it does not validate or calculate anything.
+     */
+    public void rs (View view){
+
+        EditText p= (EditText) findViewById(R.id.pp);
+        TextView res= (TextView) findViewById(R.id.res);
+        EditText r= (EditText) findViewById(R.id.rr);
+        p.getText().clear();
+        r.getText().clear();
+        res.setText(" ");
+
+
+    }
+
+}
