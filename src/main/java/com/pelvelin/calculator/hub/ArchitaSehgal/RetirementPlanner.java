@@ -217,7 +217,7 @@ public class RetirementPlanner extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Please enter your income tax", Toast.LENGTH_SHORT).show();
                 }
                 else if( withrate.getText().toString().trim().length()==0 ){
-                    Toast.makeText(getApplicationContext(),"Please enter your income tax", Toast.LENGTH_SHORT).show(); }
+                    Toast.makeText(getApplicationContext(),"Please enter yearly rise of withdrawal amount", Toast.LENGTH_SHORT).show(); }
                 else {
 
                     double dsave = Double.parseDouble(savings.getText().toString());

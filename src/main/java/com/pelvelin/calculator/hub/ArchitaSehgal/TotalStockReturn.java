@@ -135,10 +135,10 @@ public class TotalStockReturn extends AppCompatActivity {
             // t1 is the price change and can be negative when the end price is lower.
             t1=q-p;
             r1=Double.parseDouble(k.getText().toString());
-            // Worked example: p=100, q=110, dividends 5 gives (10 + 5) / 100 = 0.15, shown as
-            // "0.15". Because these are doubles, p=0 yields Infinity or NaN rather than an
+            // Worked example: p=100, q=110, dividends 5 gives (10 + 5) / 100 * 100 = 15, shown as
+            // "15.00%". Because these are doubles, p=0 yields Infinity or NaN rather than an
             // exception.
-            result=(t1+r1)/p;
+            result=(t1+r1)/p*100.0;
             t.setText("Total Stock Return is " + String.format("%.2f",result) + "% \n");
 
         }

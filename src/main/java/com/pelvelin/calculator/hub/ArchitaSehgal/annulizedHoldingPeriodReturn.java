@@ -149,8 +149,8 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
         q=Double.parseDouble(r.getText().toString());
         r1=Double.parseDouble(k.getText().toString());
         time=Double.parseDouble(m.getText().toString());
-        // time1 is the entered period divided by 12, and only the day button uses it.
-        time1=time/12;
+        // time1 is the entered period in days divided by 365, and only the day button uses it.
+        time1=time/365;
         if(y.isChecked())
         {
             // The holding return is (income + end − begin) / begin, and it is then compounded back
@@ -168,7 +168,7 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
             num=r1+(q-p);
             den=num/p;
             k1=den+1;
-            // Same formula as above, but the exponent is 1 / (time / 12), which equals 12 / time.
+            // Same formula as above, but the exponent is 1 / (time / 365), which equals 365 / time.
             k1=Math.pow(k1,1/time1)-1;
             t.setText("Annualized Holding period return is "+String.format("%.2f",k1*100)+"% \n");
         }

@@ -1,0 +1,12 @@
+// Replacement for MPAndroidChart (no registry here serves it): own code, written from this app's calls.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+/** Ready-made colour lists for data sets. */
+public class ColorTemplate {
+    public static final int[] COLORFUL_COLORS = {
+            Color.rgb(193, 37, 82), Color.rgb(255, 102, 0), Color.rgb(245, 199, 0),
+            Color.rgb(106, 150, 31), Color.rgb(179, 100, 53)
+    };
+}
