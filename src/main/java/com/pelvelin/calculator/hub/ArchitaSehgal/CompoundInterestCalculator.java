@@ -148,7 +148,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         ans.setText("");
         EditText epnr=(EditText)findViewById(R.id.years);
         // Each check trims before testing length, so whitespace-only input counts as empty. Input
-        // that passes these checks but is not a number makes parseDouble throw.
+        // that passes these checks but is not a number is reported by the catch below.
         if(!(principal.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please enter Principal",Toast.LENGTH_SHORT).show();
@@ -173,7 +173,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(),"Please enter number of years",Toast.LENGTH_SHORT).show();
         }
-        else {
+        else try {
             double principals = Double.parseDouble(principal.getText().toString());
             double annualss = Double.parseDouble(annual.getText().toString());
 
@@ -200,9 +200,8 @@ public class CompoundInterestCalculator extends AppCompatActivity {
                 double answer = 1+((rates)/times);
                 principals=(principals+annualss)*Math.pow(answer,times);
 
-                // The stored bar value applies the addition and one more year's growth to the
-                // balance already updated above, so it is not the balance shown in the answer.
-                getSimpleInterests[i - 1] = (float)((principals+annualss)*Math.pow(answer,times));
+                // The stored bar value is the balance at the end of this year.
+                getSimpleInterests[i - 1] = (float)principals;
             }
 
             // Only the balance after the last full year is shown, rounded to two decimals.
@@ -212,10 +211,10 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             chart.setVisibility(View.VISIBLE);
             int idx=0;
             ArrayList<BarEntry> entries = new ArrayList<>();
-            // The first bar is the starting principal before any growth.
-            entries.add(new BarEntry(1, (float) original));
-            // Adds years - 1 bars from the stored yearly values, in order from the first year.
-            for(int i=1;i<=(double)((double)years)-1;i++)
+            // The first bar, at year 0, is the starting principal before any growth.
+            entries.add(new BarEntry(0, (float) original));
+            // Adds one bar a full year from the stored yearly values, in order from the first year.
+            for(int i=1;i<=years;i++)
             {
                 entries.add(new BarEntry(i,getSimpleInterests[idx++]));
             }
@@ -229,6 +228,8 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             chart.setData(data);
             chart.setDescription(null);
             chart.animateY(2000);
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -270,7 +271,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(),"Please enter number of years",Toast.LENGTH_SHORT).show();
         }
-        else {
+        else try {
             double principals = Double.parseDouble(principal.getText().toString());
             double annualss = Double.parseDouble(annual.getText().toString());
 
@@ -293,7 +294,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
                 // 1200, compared with 1210 in start().
                 principals=principals * Math.pow(answer,times)+annualss;
 
-                getSimpleInterests[i - 1] = (float)((principals)*Math.pow(answer,times)+annualss);
+                getSimpleInterests[i - 1] = (float)principals;
             }
 
             ans.setText(String.format("%.2f", principals));
@@ -302,8 +303,8 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             chart.setVisibility(View.VISIBLE);
             int idx=0;
             ArrayList<BarEntry> entries = new ArrayList<>();
-            entries.add(new BarEntry(1, (float) original));
-            for(int i=1;i<=(years)-1;i++)
+            entries.add(new BarEntry(0, (float) original));
+            for(int i=1;i<=years;i++)
             {
                 entries.add(new BarEntry(i,getSimpleInterests[idx++]));
             }
@@ -316,6 +317,8 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             chart.setData(data);
             chart.setDescription(null);
             chart.animateY(2000);
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -359,8 +362,8 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         }
         BarChart chart =(BarChart) findViewById(R.id.barchart);
         String path = Long.toString(System.currentTimeMillis() / 1000);
-        chart.saveToGallery(path, 100);
-        Toast.makeText(getApplicationContext(),"Image Saved To Gallery!",Toast.LENGTH_LONG).show();
+        boolean saved = chart.saveToGallery(path, 100);
+        Toast.makeText(getApplicationContext(),saved ? "Image Saved To Gallery!" : "Image could not be saved",Toast.LENGTH_LONG).show();
         chart.saveToGallery(path, 90);
     }
 }

@@ -127,8 +127,8 @@ public class EMICAL extends AppCompatActivity {
         RadioButton mm=(RadioButton)findViewById(R.id.month2);
         RadioButton ye=(RadioButton)findViewById(R.id.year);
         RadioButton d=(RadioButton)findViewById(R.id.day);
-        // Whitespace-only input counts as empty. Non-numeric text that passes these checks makes
-        // parseDouble throw.
+        // Whitespace-only input counts as empty. Non-numeric text that passes these checks is
+        // reported by the catch below.
         if(!(p.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please enter Principal",Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public class EMICAL extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please enter Loan Tenure",Toast.LENGTH_SHORT).show();
 
         }
-        else {
+        else try {
             double principal = 0, rate = 0, time = 0;
             principal = Double.parseDouble(p.getText().toString());
             rate = Double.parseDouble(r.getText().toString());
@@ -156,10 +156,11 @@ public class EMICAL extends AppCompatActivity {
             if(mm.isChecked())
             {
                 double mison=12;
-                // A rate of 0 makes the formula 0/0, and the result shows as NaN.
+                // A rate of 0 would make the formula 0/0, so the principal is then split evenly over
+                // the months.
                 rate=(rate/(100*mison));
                 double lif=1+rate;
-                answer = (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else if(ye.isChecked())
@@ -169,7 +170,7 @@ public class EMICAL extends AppCompatActivity {
                 time=(time*mison);
                 rate=(rate/(100*mison));
                 double lif=1+rate;
-                answer = (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else if(d.isChecked())
@@ -181,7 +182,7 @@ public class EMICAL extends AppCompatActivity {
                 // the rate stays monthly
                 rate=(rate/1200);
                 double lif=1+rate;
-                answer = (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else
@@ -189,6 +190,8 @@ public class EMICAL extends AppCompatActivity {
                 // This runs only when no tenure unit is checked.
                 Toast.makeText(getApplicationContext(),"Please select loan tenure",Toast.LENGTH_SHORT).show();
             }
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
     }
     /**

@@ -118,8 +118,8 @@ public class EarningPerShare extends AppCompatActivity {
         TextView ans=(TextView)findViewById(R.id.res);
         EditText epnr=(EditText)findViewById(R.id.ev);
         EditText noos=(EditText)findViewById(R.id.iv);
-        // Whitespace-only input counts as empty. Non-numeric text that passes these checks makes
-        // parseDouble throw.
+        // Whitespace-only input counts as empty. Non-numeric text that passes these checks is
+        // reported by the catch below.
         if(!(billd.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please Enter Net Income",Toast.LENGTH_SHORT).show();
@@ -135,7 +135,7 @@ public class EarningPerShare extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please enter number of shares outstanding ",Toast.LENGTH_SHORT).show();
 
         }
-        else {
+        else try {
             double hbd = Double.parseDouble(billd.getText().toString());
             double hep = Double.parseDouble(epnr.getText().toString());
 
@@ -149,6 +149,8 @@ public class EarningPerShare extends AppCompatActivity {
             // also zero.
             answer=(hbd-hep)/hn;
             ans.setText("Earnings per Share  is "+String.format("%.2f",answer));
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
     }
     /**

@@ -187,7 +187,8 @@ public class RetirementPlanner extends AppCompatActivity {
                 // Holds one end balance per simulated year for the chart. The table and chart stop
                 // at 250 years, so indices 0 to 249 are the most ever written.
                 final float arr[] = new float[300];
-                // Stays 0 when any field is empty, which leaves the chart below with no bars.
+                // Stays 0 when any field is empty or not a number, which leaves the chart below
+                // with no bars.
                 int year=0;
 
 
@@ -218,7 +219,7 @@ public class RetirementPlanner extends AppCompatActivity {
                 }
                 else if( withrate.getText().toString().trim().length()==0 ){
                     Toast.makeText(getApplicationContext(),"Please enter yearly rise of withdrawal amount", Toast.LENGTH_SHORT).show(); }
-                else {
+                else try {
 
                     double dsave = Double.parseDouble(savings.getText().toString());
                     double drate = Double.parseDouble(rate.getText().toString());
@@ -231,8 +232,9 @@ public class RetirementPlanner extends AppCompatActivity {
                     double endBalance = dsave;
                     double withamt = dash;
 
-                    // Count the years until the balance no longer covers the monthly withdrawal
-                    while (endBalance >= withamt) {
+                    // Count the years until the balance no longer covers the monthly withdrawal, up
+                    // to 1000 years for savings whose interest keeps covering it
+                    while (endBalance >= withamt && year <= 1000) {
                         double interest = (drate / 100) * endBalance;
                         endBalance = endBalance + (interest - ((dtax / 100) * interest)) - (withamt * 12);
                         withamt = withamt + ((dwrate / 100) * withamt);
@@ -240,12 +242,13 @@ public class RetirementPlanner extends AppCompatActivity {
                     }
 
                     // The last counted pass is the one that took the balance below the withdrawal,
-                    // so it is not counted as a year the money lasted.
-                    year = year - 1;
+                    // so it is not counted as a year the money lasted. Savings below the withdrawal
+                    // count no pass and last 0 years.
+                    year = Math.max(year - 1, 0);
 
                     int m = 0;
-                    // Beyond 250 years the message gives the full count, but the table and chart
-                    // show only the first 250.
+                    // Beyond 250 years the message gives the full count, up to 1000, but the table
+                    // and chart show only the first 250.
                     if(year>250) {
                         int max=250;
                         result.setText("Your money will last for " + Integer.toString(year)+ " years!.Please note that Your money will continue past the " +
@@ -309,6 +312,8 @@ public class RetirementPlanner extends AppCompatActivity {
                             }
 
                     }
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(getApplicationContext(),"Please enter a valid number", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -394,8 +399,8 @@ public class RetirementPlanner extends AppCompatActivity {
         Long random = System.currentTimeMillis()/1000l;
         randomNumbers = Long.toString(random);
         // The second argument is the image quality, from 0 to 100.
-        chart.saveToGallery(randomNumbers, 100);
-        Toast.makeText(getApplicationContext(),"Image Saved To Gallery!", Toast.LENGTH_LONG).show();
+        boolean saved = chart.saveToGallery(randomNumbers, 100);
+        Toast.makeText(getApplicationContext(),saved ? "Image Saved To Gallery!" : "Image could not be saved", Toast.LENGTH_LONG).show();
         chart.saveToGallery(randomNumbers, 90);
     }
 }

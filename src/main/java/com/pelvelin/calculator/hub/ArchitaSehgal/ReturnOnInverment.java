@@ -120,7 +120,7 @@ public class ReturnOnInverment extends AppCompatActivity {
         }
         else if( r.getText().toString().trim().length()<=0 ) {
             Toast.makeText(getApplicationContext(), "Please  Enter Cost of Investment ", Toast.LENGTH_SHORT).show();
-        } else {
+        } else try {
             double des, p1, r1;
             String output;
 
@@ -131,6 +131,8 @@ public class ReturnOnInverment extends AppCompatActivity {
             output = String.format("%.2f", des);
 
             res.setText("The return on your investment :" + output + "%");
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
         }
             }
 

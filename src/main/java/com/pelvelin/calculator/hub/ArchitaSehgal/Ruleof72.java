@@ -119,7 +119,7 @@ public class Ruleof72 extends AppCompatActivity {
         EditText r = (EditText)findViewById(R.id.rr);
         if( r.getText().toString().trim().length()<=0 ){
             Toast.makeText(getApplicationContext()," Please Enter annual interest rate", Toast.LENGTH_SHORT).show();
-        } else{
+        } else try {
             double rate = Double.parseDouble(r.getText().toString());
 
             // The rate is in percent, so 8 gives 72 / 8 = 9.00 years. Because rate is a double, a
@@ -129,6 +129,8 @@ public class Ruleof72 extends AppCompatActivity {
 
             String ttime = String.format("%.2f", time);
             res.setText("Doubling time is :" + ttime + " Years \n");
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number", Toast.LENGTH_SHORT).show();
         }
 
     }

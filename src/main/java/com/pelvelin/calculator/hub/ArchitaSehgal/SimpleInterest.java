@@ -154,11 +154,11 @@ public class SimpleInterest extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Please enter rate of interest", Toast.LENGTH_SHORT).show();
         } else if (l.getText().toString().trim().length() <= 0) {
             Toast.makeText(getApplicationContext(), "Please enter no of Day/Month/year", Toast.LENGTH_SHORT).show();
-        } else {
+        } else try {
             double n = 0.00;
             double t3 = 0, temp;
             // parseDouble ignores surrounding whitespace but throws NumberFormatException on
-            // non-numeric text such as a lone ".".
+            // non-numeric text such as a lone ".", which the catch below reports.
             double p1 = Double.parseDouble(e.getText().toString());
             double r1 = Double.parseDouble(r.getText().toString());
             double lt = Double.parseDouble(l.getText().toString());
@@ -176,9 +176,9 @@ public class SimpleInterest extends AppCompatActivity {
                 t3 = (n * temp) / 1200;
                 t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n" + "Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
 
-                for (int i = 0; i < (lt); i++) {
-                    // Each bar holds the interest accrued after i+1 months, so the last bar equals
-                    // t3.
+                for (int i = 0; i < bar.length; i++) {
+                    // Each bar holds the interest accrued after i+1 months, so for a whole number
+                    // of months the last bar equals t3.
                     bar[i] = (float) (n * (i + 1) / 1200);
                 }
                 BarChart barChart = (BarChart) findViewById(R.id.barchart);
@@ -202,9 +202,9 @@ public class SimpleInterest extends AppCompatActivity {
                 n = r1 * p1;
                 // Worked example: p1=1000, r1=5, lt=3 years gives 5000 × 3 / 100 = 150.
                 t3 = (n * lt) / 100;
-                t.append("Simple Interest is :" + String.format("%.2f", t3) + "\n");
+                t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n");
                 t.append("Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
-                for (int i = 0; i < (lt); i++) {
+                for (int i = 0; i < bar.length; i++) {
                     bar[i] = (float) (n * (i + 1) / 100);
                 }
                 BarChart barChart = (BarChart) findViewById(R.id.barchart);
@@ -223,9 +223,9 @@ public class SimpleInterest extends AppCompatActivity {
                 n = r1 * p1;
                 // Worked example: p1=1000, r1=10, lt=73 days gives 10000 × 73 / 36500 = 20.
                 t3 = (n * lt) / 36500;
-                t.append("Simple Interest is :" + String.format("%.2f", t3) + "\n");
+                t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n");
                 t.append("Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
-                for (int i = 0; i < (lt); i++) {
+                for (int i = 0; i < bar.length; i++) {
                     bar[i] = (float) (n * (i + 1) / 36500);
                 }
                 BarChart barChart = (BarChart) findViewById(R.id.barchart);
@@ -243,6 +243,8 @@ public class SimpleInterest extends AppCompatActivity {
             } else {
                 Toast.makeText(getApplicationContext(), "Please select Day/month/year", Toast.LENGTH_LONG).show();
             }
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -284,9 +286,9 @@ public class SimpleInterest extends AppCompatActivity {
         name=Long.toString(time);
         description=Long.toString(time);
         // The second argument is the JPEG quality, from 0 to 100.
-        barChart.saveToGallery(name,100);
+        boolean saved = barChart.saveToGallery(name,100);
 
-        Toast.makeText(getApplicationContext(),"Image Saved To Gallery!",Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(),saved ? "Image Saved To Gallery!" : "Image could not be saved",Toast.LENGTH_LONG).show();
         barChart.saveToGallery(description,90);
 
 

@@ -128,7 +128,7 @@ public class TotalStockReturn extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(),"Please Enter Dividends ",Toast.LENGTH_SHORT).show();
         }
-        else {
+        else try {
             double result,p,q,r1,t1;
             p=Double.parseDouble(e.getText().toString());
             q=Double.parseDouble( r.getText().toString());
@@ -141,6 +141,8 @@ public class TotalStockReturn extends AppCompatActivity {
             result=(t1+r1)/p*100.0;
             t.setText("Total Stock Return is " + String.format("%.2f",result) + "% \n");
 
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
     }
     /**

@@ -137,14 +137,17 @@ public class WorkingCapitalRatio extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(),"Please enter Current Liabilities ",Toast.LENGTH_SHORT).show();
         }
-        else{
+        else try{
         double a,b,ans;
         a=Double.parseDouble(p.getText().toString());
         b=Double.parseDouble(rr.getText().toString());
         // Worked example: assets 150000 and liabilities 100000 give 1.50. With liabilities of 0
         // the double division gives Infinity or NaN instead of throwing.
         ans=a/b;
-        t.setText("Current Working Capital  is:" + String.format("%.2f",ans));}
+        t.setText("Current Working Capital  is:" + String.format("%.2f",ans));
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
+        }
 
     }
 }

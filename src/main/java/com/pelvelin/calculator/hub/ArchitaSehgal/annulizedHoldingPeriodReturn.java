@@ -143,7 +143,7 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(),"Please Enter time period",Toast.LENGTH_SHORT).show();
         }
-        else{
+        else try{
         double p,q,r1,time,time1,num,den,k1;
         p=Double.parseDouble(e.getText().toString());
         q=Double.parseDouble(r.getText().toString());
@@ -175,6 +175,8 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
         else{
             Toast.makeText(getApplicationContext(),"Please select time period",Toast.LENGTH_SHORT).show();
         }
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
         }
 
 

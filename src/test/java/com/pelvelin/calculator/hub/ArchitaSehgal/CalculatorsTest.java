@@ -28,31 +28,31 @@ public class CalculatorsTest {
         SimpleInterest screen = open(SimpleInterest.class);
         type(screen, R.id.prin, "1000");
         type(screen, R.id.rate, "12");
-        type(screen, R.id.lt, "6");
+        type(screen, R.id.lt, "6.5");
         tap(screen, "Months");
         tap(screen, "Calculate");
-        // 1000 * 12 * 6 / 1200 = 60 interest; the bars grow by 10 a month.
-        assertEquals("Simple Interest is :60.00\nYour Total Amount is1060.00\n", text(screen, R.id.res));
+        // 1000 * 12 * 6.5 / 1200 = 65 interest; one bar a whole month, growing by 10.
+        assertEquals("Simple Interest is :65.00\nYour Total Amount is1065.00\n", text(screen, R.id.res));
         assertBars(screen, 1, 10, 2, 20, 3, 30, 4, 40, 5, 50, 6, 60);
 
         tap(screen, "Reset");
         type(screen, R.id.prin, "1000");
         type(screen, R.id.rate, "5");
-        type(screen, R.id.lt, "3");
+        type(screen, R.id.lt, "3.5");
         tap(screen, "Years");
         tap(screen, "Calculate");
-        // 1000 * 5 * 3 / 100 = 150; the result is appended after the reset's single space.
-        assertEquals(" Simple Interest is :150.00\nYour Total Amount is1150.00\n", text(screen, R.id.res));
+        // 1000 * 5 * 3.5 / 100 = 175, in place of the reset's single space.
+        assertEquals("Simple Interest is :175.00\nYour Total Amount is1175.00\n", text(screen, R.id.res));
         assertBars(screen, 1, 50, 2, 100, 3, 150);
 
         tap(screen, "Reset");
         type(screen, R.id.prin, "1000");
         type(screen, R.id.rate, "10");
-        type(screen, R.id.lt, "2");
+        type(screen, R.id.lt, "2.5");
         tap(screen, "Days");
         tap(screen, "Calculate");
-        // 1000 * 10 * 2 / 36500 = 0.548 interest, about 0.274 a day.
-        assertEquals(" Simple Interest is :0.55\nYour Total Amount is1000.55\n", text(screen, R.id.res));
+        // 1000 * 10 * 2.5 / 36500 = 0.685 interest, about 0.274 a day.
+        assertEquals("Simple Interest is :0.68\nYour Total Amount is1000.68\n", text(screen, R.id.res));
         assertBars(screen, 1, 0.27f, 2, 0.55f);
     }
 
@@ -65,15 +65,14 @@ public class CalculatorsTest {
         type(screen, R.id.compund, "1");
         type(screen, R.id.years, "3");
         tap(screen, "Addition at start of year");
-        // (1000 + 100) * 1.1 = 1210, then 1441, then 1695.10. The first bar is the principal,
-        // each stored bar is one year ahead of the balance.
+        // (1000 + 100) * 1.1 = 1210, then 1441, then 1695.10. The principal stands at year 0.
         assertEquals("1695.10", text(screen, R.id.answer));
-        assertBars(screen, 1, 1000, 1, 1441, 2, 1695.1f);
+        assertBars(screen, 0, 1000, 1, 1210, 2, 1441, 3, 1695.1f);
 
         tap(screen, "Addition at end of year");
         // 1000 * 1.1 + 100 = 1200, then 1420, then 1662.
         assertEquals("1662.00", text(screen, R.id.answer));
-        assertBars(screen, 1, 1000, 1, 1420, 2, 1662);
+        assertBars(screen, 0, 1000, 1, 1200, 2, 1420, 3, 1662);
     }
 
     @Test
@@ -188,6 +187,11 @@ public class CalculatorsTest {
         assertTrue(table, table.contains("End Balance =949.79\n"));
         assertBars(screen, 1, 9600, 2, 9048, 3, 8319.84f, 4, 7388.23f, 5, 6222.37f, 6, 4787.54f,
                 7, 3044.67f, 8, 949.79f);
+
+        // Savings below a single monthly withdrawal do not last a year.
+        type(screen, R.id.savings, "50");
+        tap(screen, "Calculate");
+        assertEquals("Your money will last for 0 years! ", text(screen, R.id.result));
     }
 
     @Test
@@ -239,6 +243,11 @@ public class CalculatorsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveChartWritesItsPictureToTheSharedPicturesFolder() {
         SimpleInterest screen = open(SimpleInterest.class);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        tap(screen, "Save chart");
+        // Nothing is calculated yet, so the hidden chart has no picture to save.
+        assertEquals("Image could not be saved", toast());
+
         type(screen, R.id.prin, "1000");
         type(screen, R.id.rate, "12");
         type(screen, R.id.lt, "6");
@@ -247,8 +256,7 @@ public class CalculatorsTest {
         tap(screen, "Save chart");
 
         assertEquals("Image Saved To Gallery!", toast());
-        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                .listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] saved = pictures.listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
     }

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The checks that the calculations rest on: empty fields, the unit choice, the 250-year cap. */
+/** The checks that the calculations rest on: empty fields, non-numbers, the unit choice, the year caps. */
 @RunWith(RobolectricTestRunner.class)
 public class InputRulesTest {
     @Test
-    public void theFirstEmptyFieldIsNamedAndSpacesCountAsEmpty() {
+    public void theFirstEmptyFieldIsNamedSpacesCountAsEmptyAndALonePointIsNoNumber() {
         Object[][] screens = {
                 {SimpleInterest.class, "Calculate", new int[]{R.id.prin, R.id.rate, R.id.lt},
                         new String[]{"Please enter Principal", "Please enter rate of interest",
@@ -66,6 +66,10 @@ public class InputRulesTest {
                 tap(screen, (String) row[1]);
                 assertEquals(messages[empty], toast());
             }
+            type(screen, fields[fields.length - 1], "1");
+            type(screen, fields[0], ".");
+            tap(screen, (String) row[1]);
+            assertEquals("Please enter a valid number", toast());
         }
     }
 
@@ -89,7 +93,7 @@ public class InputRulesTest {
     }
 
     @Test
-    public void pastTwoHundredAndFiftyYearsOnlyTheCountGoesOn() {
+    public void pastTwoHundredAndFiftyYearsOnlyTheCountGoesOnUpToAThousand() {
         RetirementPlanner screen = open(RetirementPlanner.class);
         type(screen, R.id.savings, "3600");
         type(screen, R.id.rate, "0");
@@ -105,5 +109,13 @@ public class InputRulesTest {
         BarDataSet bars = ((BarChart) screen.findViewById(R.id.barchart)).getData().getDataSetByIndex(0);
         assertEquals(250, bars.getEntryCount());
         assertEquals(600, bars.getEntryForIndex(249).getY(), 0.01);
+
+        // 10% of 12000 pays the 1200 withdrawn each year, so the savings never run out.
+        type(screen, R.id.savings, "12000");
+        type(screen, R.id.rate, "10");
+        type(screen, R.id.withdraw, "100");
+        tap(screen, "Calculate");
+        assertEquals("Your money will last for 1000 years!.Please note that Your money will continue past the "
+                + "maximum 250 years displayed here. ", text(screen, R.id.result));
     }
 }
