@@ -146,7 +146,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         EditText compund=(EditText)findViewById(R.id.compund);
         TextView ans=(TextView)findViewById(R.id.answer);
         ans.setText("");
-        EditText epnr=(EditText)findViewById(R.id.years);
+        EditText yearsField=(EditText)findViewById(R.id.years);
         // Each check trims before testing length, so whitespace-only input counts as empty. Input
         // that passes these checks but is not a number is reported by the catch below.
         if(!(principal.getText().toString().trim().length()>0))
@@ -169,13 +169,13 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please enter number of years to be compounded ",Toast.LENGTH_SHORT).show();
 
         }
-        else if(!(epnr.getText().toString().trim().length()>0)&&!(epnr.getText().toString().trim().length()!=0))
+        else if(!(yearsField.getText().toString().trim().length()>0)&&!(yearsField.getText().toString().trim().length()!=0))
         {
             Toast.makeText(getApplicationContext(),"Please enter number of years",Toast.LENGTH_SHORT).show();
         }
         else try {
             double principals = Double.parseDouble(principal.getText().toString());
-            double annualss = Double.parseDouble(annual.getText().toString());
+            double annualAddition = Double.parseDouble(annual.getText().toString());
 
 
             double rates = Double.parseDouble(rate.getText().toString());
@@ -184,7 +184,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             double times = Double.parseDouble(compund.getText().toString());
 
 
-            double years= Double.parseDouble(epnr.getText().toString());
+            double years= Double.parseDouble(yearsField.getText().toString());
             double original=principals;
             // The rate is entered as a percent, so 8 becomes 0.08.
             rates=rates/100;
@@ -192,16 +192,16 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             y1 = 1;
             // The size truncates years: 2.5 gives 2 slots, and the loop below also runs twice, so
             // the last partial year is dropped.
-            float[] getSimpleInterests = new float[(int) years];
+            float[] balances = new float[(int) years];
 
             // Each pass applies one year: (balance + addition) * (1 + rate/times)^times. With
             // 1000, addition 100, 10% and times 1, year one gives (1000 + 100) * 1.1 = 1210.
             for (int i = 1; i <=years; i++) {
-                double answer = 1+((rates)/times);
-                principals=(principals+annualss)*Math.pow(answer,times);
+                double growth = 1+((rates)/times);
+                principals=(principals+annualAddition)*Math.pow(growth,times);
 
                 // The stored bar value is the balance at the end of this year.
-                getSimpleInterests[i - 1] = (float)principals;
+                balances[i - 1] = (float)principals;
             }
 
             // Only the balance after the last full year is shown, rounded to two decimals.
@@ -209,14 +209,13 @@ public class CompoundInterestCalculator extends AppCompatActivity {
 
             BarChart chart = (BarChart) findViewById(R.id.barchart);
             chart.setVisibility(View.VISIBLE);
-            int idx=0;
             ArrayList<BarEntry> entries = new ArrayList<>();
             // The first bar, at year 0, is the starting principal before any growth.
             entries.add(new BarEntry(0, (float) original));
             // Adds one bar a full year from the stored yearly values, in order from the first year.
             for(int i=1;i<=years;i++)
             {
-                entries.add(new BarEntry(i,getSimpleInterests[idx++]));
+                entries.add(new BarEntry(i,balances[i - 1]));
             }
 
 
@@ -244,7 +243,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         EditText rate=(EditText)findViewById(R.id.rate);
         EditText compund=(EditText)findViewById(R.id.compund);
         TextView ans=(TextView)findViewById(R.id.answer);
-        EditText epnr=(EditText)findViewById(R.id.years);
+        EditText yearsField=(EditText)findViewById(R.id.years);
 
         ans.setText("");
         if(!(principal.getText().toString().trim().length()>0))
@@ -267,13 +266,13 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please enter number of years to be compounded ",Toast.LENGTH_SHORT).show();
 
         }
-        else if(!(epnr.getText().toString().trim().length()>0)&&!(epnr.getText().toString().trim().length()!=0))
+        else if(!(yearsField.getText().toString().trim().length()>0)&&!(yearsField.getText().toString().trim().length()!=0))
         {
             Toast.makeText(getApplicationContext(),"Please enter number of years",Toast.LENGTH_SHORT).show();
         }
         else try {
             double principals = Double.parseDouble(principal.getText().toString());
-            double annualss = Double.parseDouble(annual.getText().toString());
+            double annualAddition = Double.parseDouble(annual.getText().toString());
 
 
             double rates = Double.parseDouble(rate.getText().toString());
@@ -282,31 +281,30 @@ public class CompoundInterestCalculator extends AppCompatActivity {
             double times = Double.parseDouble(compund.getText().toString());
 
 
-            double years= Double.parseDouble(epnr.getText().toString());
+            double years= Double.parseDouble(yearsField.getText().toString());
 
             double original=principals;
             rates=rates/100;
-            float[] getSimpleInterests = new float[(int) years];
+            float[] balances = new float[(int) years];
 
             for (int i = 1; i <=years; i++) {
-                double answer = 1+((rates)/times);
+                double growth = 1+((rates)/times);
                 // With 1000, addition 100, 10% and times 1, year one gives 1000 * 1.1 + 100 =
                 // 1200, compared with 1210 in start().
-                principals=principals * Math.pow(answer,times)+annualss;
+                principals=principals * Math.pow(growth,times)+annualAddition;
 
-                getSimpleInterests[i - 1] = (float)principals;
+                balances[i - 1] = (float)principals;
             }
 
             ans.setText(String.format("%.2f", principals));
 
             BarChart chart = (BarChart) findViewById(R.id.barchart);
             chart.setVisibility(View.VISIBLE);
-            int idx=0;
             ArrayList<BarEntry> entries = new ArrayList<>();
             entries.add(new BarEntry(0, (float) original));
             for(int i=1;i<=years;i++)
             {
-                entries.add(new BarEntry(i,getSimpleInterests[idx++]));
+                entries.add(new BarEntry(i,balances[i - 1]));
             }
 
 
@@ -333,7 +331,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         EditText rate=(EditText)findViewById(R.id.rate);
         EditText compund=(EditText)findViewById(R.id.compund);
         TextView ans=(TextView)findViewById(R.id.answer);
-        EditText epnr=(EditText)findViewById(R.id.years);
+        EditText yearsField=(EditText)findViewById(R.id.years);
         BarChart chart = (BarChart) findViewById(R.id.barchart);
 
         chart.setVisibility(View.GONE);
@@ -342,7 +340,7 @@ public class CompoundInterestCalculator extends AppCompatActivity {
         rate.getText().clear();
         compund.getText().clear();
         ans.setText("  ");
-        epnr.getText().clear();
+        yearsField.getText().clear();
 
     }
 
