@@ -155,34 +155,34 @@ public class EMICAL extends AppCompatActivity {
             // about 8884.88.
             if(mm.isChecked())
             {
-                double mison=12;
+                double monthsPerYear=12;
                 // A rate of 0 would make the formula 0/0, so the principal is then split evenly over
                 // the months.
-                rate=(rate/(100*mison));
-                double lif=1+rate;
-                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                rate=(rate/(100*monthsPerYear));
+                double growth=1+rate;
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(growth,(time)))/(Math.pow(growth,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else if(ye.isChecked())
             {
-                double mison=12;
+                double monthsPerYear=12;
                 // Years become months, so 2 years gives n = 24.
-                time=(time*mison);
-                rate=(rate/(100*mison));
-                double lif=1+rate;
-                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                time=(time*monthsPerYear);
+                rate=(rate/(100*monthsPerYear));
+                double growth=1+rate;
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(growth,(time)))/(Math.pow(growth,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else if(d.isChecked())
             {
-                double mison=30.4;
+                double daysPerMonth=30.4;
                 // Days become months at 30.4 days each, so 365 days gives about 12.0 months, and n
                 // may be fractional.
-                time=(time/mison);
+                time=(time/daysPerMonth);
                 // the rate stays monthly
                 rate=(rate/1200);
-                double lif=1+rate;
-                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(lif,(time)))/(Math.pow(lif,time)-1);
+                double growth=1+rate;
+                answer = rate == 0 ? principal/time : (principal*(rate)*Math.pow(growth,(time)))/(Math.pow(growth,time)-1);
                 ans.setText("EMI IS:" + String.format("%.2f", answer));
             }
             else
