@@ -114,40 +114,39 @@ public class EarningPerShare extends AppCompatActivity {
      */
     public void calcu(View view)
     {
-        EditText billd=(EditText)findViewById(R.id.bv);
+        EditText income=(EditText)findViewById(R.id.bv);
         TextView ans=(TextView)findViewById(R.id.res);
-        EditText epnr=(EditText)findViewById(R.id.ev);
-        EditText noos=(EditText)findViewById(R.id.iv);
+        EditText dividends=(EditText)findViewById(R.id.ev);
+        EditText shares=(EditText)findViewById(R.id.iv);
         // Whitespace-only input counts as empty. Non-numeric text that passes these checks is
         // reported by the catch below.
-        if(!(billd.getText().toString().trim().length()>0))
+        if(!(income.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please Enter Net Income",Toast.LENGTH_SHORT).show();
 
         }
-        else if(!(epnr.getText().toString().trim().length()>0))
+        else if(!(dividends.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please Enter Preferred Dividends ",Toast.LENGTH_SHORT).show();
 
         }
-        else if(!(noos.getText().toString().trim().length()>0))
+        else if(!(shares.getText().toString().trim().length()>0))
         {
             Toast.makeText(getApplicationContext(),"Please enter number of shares outstanding ",Toast.LENGTH_SHORT).show();
 
         }
         else try {
-            double hbd = Double.parseDouble(billd.getText().toString());
-            double hep = Double.parseDouble(epnr.getText().toString());
+            double netIncome = Double.parseDouble(income.getText().toString());
+            double preferredDividends = Double.parseDouble(dividends.getText().toString());
 
 
-            double hn = Double.parseDouble(noos.getText().toString());
+            double sharesOutstanding = Double.parseDouble(shares.getText().toString());
 
 
-            double answer = 0;
             // EPS = (net income - preferred dividends) / shares: (1000 - 200) / 400 = 2.00. Zero
             // shares causes no exception; double division gives Infinity, or NaN when the top is
             // also zero.
-            answer=(hbd-hep)/hn;
+            double answer=(netIncome-preferredDividends)/sharesOutstanding;
             ans.setText("Earnings per Share  is "+String.format("%.2f",answer));
         } catch (NumberFormatException ex) {
             Toast.makeText(getApplicationContext(),"Please enter a valid number",Toast.LENGTH_SHORT).show();
@@ -158,13 +157,13 @@ public class EarningPerShare extends AppCompatActivity {
      */
     public void rs(View view)
     {
-        EditText billd=(EditText)findViewById(R.id.bv);
+        EditText income=(EditText)findViewById(R.id.bv);
         TextView ans=(TextView)findViewById(R.id.res);
-        EditText epnr=(EditText)findViewById(R.id.ev);
-        EditText noos=(EditText)findViewById(R.id.iv);
-        billd.getText().clear();
-        epnr.getText().clear();
-        noos.getText().clear();
+        EditText dividends=(EditText)findViewById(R.id.ev);
+        EditText shares=(EditText)findViewById(R.id.iv);
+        income.getText().clear();
+        dividends.getText().clear();
+        shares.getText().clear();
         ans.setText(" ");
     }
 }
