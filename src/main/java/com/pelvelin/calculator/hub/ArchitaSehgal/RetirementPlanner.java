@@ -45,7 +45,7 @@ import java.util.ArrayList;
 public class RetirementPlanner extends AppCompatActivity {
     private AdView adView;
     private InterstitialAd interstitialAd;
-    private Button button1, button, button9;
+    private Button startButton, button, button9;
     private int progressStatus = 0;
 
     private Handler handler = new Handler();
@@ -132,8 +132,8 @@ public class RetirementPlanner extends AppCompatActivity {
 
 
         // Register the click event of the start button
-        button1 = (Button) findViewById(R.id.start);
-        button1.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {
+        startButton = (Button) findViewById(R.id.start);
+        startButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {
 
 
 
@@ -224,13 +224,13 @@ public class RetirementPlanner extends AppCompatActivity {
                     double dsave = Double.parseDouble(savings.getText().toString());
                     double drate = Double.parseDouble(rate.getText().toString());
                     double dtax = Double.parseDouble(tax.getText().toString());
-                    double dash = Double.parseDouble(withdraw.getText().toString());
+                    double dwithdraw = Double.parseDouble(withdraw.getText().toString());
                     double dwrate = Double.parseDouble(withrate.getText().toString());
 
                     // Working copies are used so the entered savings and withdrawal can seed the
                     // detailed pass again below.
                     double endBalance = dsave;
-                    double withamt = dash;
+                    double withamt = dwithdraw;
 
                     // Count the years until the balance no longer covers the monthly withdrawal, up
                     // to 1000 years for savings whose interest keeps covering it
@@ -256,20 +256,20 @@ public class RetirementPlanner extends AppCompatActivity {
                         // The detailed pass restarts from the entered values, because the counting
                         // loop above has already used up endBalance and withamt.
                         endBalance = dsave;
-                        withamt = dash;
+                        withamt = dwithdraw;
                         for (m = 1; m <= max; m++) {
                             double interest = (drate / 100) * endBalance;
                             double tax1 = (dtax / 100) * interest;
                             double interest_AT = interest - tax1;
-                            double WITH = withamt * 12;
-                            endBalance = endBalance + (interest_AT) - (WITH);
+                            double yearlyWithdrawal = withamt * 12;
+                            endBalance = endBalance + (interest_AT) - (yearlyWithdrawal);
 
                             ans.append(  "YEAR " + Integer.toString(m) + "\n");
                             // The beginning balance is rebuilt from the new end balance by undoing
                             // this year's net change.
-                            ans.append( "Beginning Balance =" + String.format("%.2f", endBalance - (interest_AT - WITH)) + "\n" );
+                            ans.append( "Beginning Balance =" + String.format("%.2f", endBalance - (interest_AT - yearlyWithdrawal)) + "\n" );
                             ans.append( "Monthly withdrawal amount in this year =" + String.format("%.2f", withamt) + "\n");
-                            ans.append("Total withdrawal amount in this year  =" + String.format("%.2f", WITH) + "\n");
+                            ans.append("Total withdrawal amount in this year  =" + String.format("%.2f", yearlyWithdrawal) + "\n");
                             ans.append(" Interest after taxes  =" + String.format("%.2f", (interest_AT)) + "\n");
                             ans.append( "Taxes=" + String.format("%.2f", tax1) + "\n");
                             ans.append("End Balance =" + String.format("%.2f", endBalance) + "\n");
@@ -278,37 +278,35 @@ public class RetirementPlanner extends AppCompatActivity {
                             // The withdrawal grows only after the row is written, so year 1 always
                             // shows the amount as entered.
                             withamt = withamt + ((dwrate / 100) * withamt);
-                            float data = (float) endBalance;
                             // Year m is stored at index m - 1, which matches the chart's x
                             // position a + 1 below.
-                            arr[m - 1] = data;
+                            arr[m - 1] = (float) endBalance;
 
                         }
                     }else { result.setText("Your money will last for " + Integer.toString(year)+ " years! ");
                             // Same year-by-year pass as above, limited to the counted years. When
                             // the year count is 0 or below, no rows are added.
                             endBalance = dsave;
-                            withamt = dash;
+                            withamt = dwithdraw;
                             for (m = 1; m <= year; m++) {
                                 double interest = (drate / 100) * endBalance;
                                 double tax1 = (dtax / 100) * interest;
                                 double interest_AT = interest - tax1;
-                                double WITH = withamt * 12;
-                                endBalance = endBalance + (interest_AT) - (WITH);
+                                double yearlyWithdrawal = withamt * 12;
+                                endBalance = endBalance + (interest_AT) - (yearlyWithdrawal);
 
 
                                 ans.append(  "YEAR " + Integer.toString(m) + "\n");
-                                ans.append( "Beginning Balance =" + String.format("%.2f", endBalance - (interest_AT - WITH))+ "\n" );
+                                ans.append( "Beginning Balance =" + String.format("%.2f", endBalance - (interest_AT - yearlyWithdrawal))+ "\n" );
                                 ans.append( "Monthly withdrawal amount in this year =" + String.format("%.2f", withamt) + "\n" );
-                                ans.append("Total withdrawal amount in this year  =" + String.format("%.2f", WITH) + "\n" );
+                                ans.append("Total withdrawal amount in this year  =" + String.format("%.2f", yearlyWithdrawal) + "\n" );
                                 ans.append(" Interest after taxes  =" + String.format("%.2f", (interest_AT)) + "\n" );
                                 ans.append( "Taxes=" + String.format("%.2f", tax1)+ "\n" );
                                 ans.append( "End Balance =" + String.format("%.2f", endBalance)+ "\n" );
                                 ans.append( "_____________________________________________\n");
                                 ans.setMovementMethod( new ScrollingMovementMethod());
                                 withamt = withamt + ((dwrate / 100) * withamt);
-                                float data = (float) endBalance;
-                                arr[m - 1] = data;
+                                arr[m - 1] = (float) endBalance;
                             }
 
                     }
@@ -393,14 +391,12 @@ public class RetirementPlanner extends AppCompatActivity {
 
 
         BarChart chart = (BarChart) findViewById(R.id.barchart);
-        String randomNumbers;
         // The image name is the current time in whole seconds, so two saves within the same second
         // share a name.
-        Long random = System.currentTimeMillis()/1000l;
-        randomNumbers = Long.toString(random);
+        String name = Long.toString(System.currentTimeMillis()/1000);
         // The second argument is the image quality, from 0 to 100.
-        boolean saved = chart.saveToGallery(randomNumbers, 100);
+        boolean saved = chart.saveToGallery(name, 100);
         Toast.makeText(getApplicationContext(),saved ? "Image Saved To Gallery!" : "Image could not be saved", Toast.LENGTH_LONG).show();
-        chart.saveToGallery(randomNumbers, 90);
+        chart.saveToGallery(name, 90);
     }
 }
