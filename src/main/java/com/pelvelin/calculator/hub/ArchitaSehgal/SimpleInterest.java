@@ -119,8 +119,8 @@ public class SimpleInterest extends AppCompatActivity {
 
 
         // The floating button opens MainActivity as a new activity on top of this one.
-        FloatingActionButton mFab3 = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-        mFab3 .setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent k = new Intent(getBaseContext(),MainActivity.class);
@@ -156,7 +156,7 @@ public class SimpleInterest extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Please enter no of Day/Month/year", Toast.LENGTH_SHORT).show();
         } else try {
             double n = 0.00;
-            double t3 = 0, temp;
+            double interest = 0;
             // parseDouble ignores surrounding whitespace but throws NumberFormatException on
             // non-numeric text such as a lone ".", which the catch below reports.
             double p1 = Double.parseDouble(e.getText().toString());
@@ -170,15 +170,14 @@ public class SimpleInterest extends AppCompatActivity {
             // 100, and 36500 (365 days × 100).
             if (m.isChecked()) {
                 n = r1 * p1;
-                temp = lt;
                 // Worked example: p1=1000, r1=12, lt=6 gives 12000 × 6 / 1200 = 60 interest and a
                 // total of 1060.
-                t3 = (n * temp) / 1200;
-                t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n" + "Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
+                interest = (n * lt) / 1200;
+                t.setText("Simple Interest is :" + String.format("%.2f", interest) + "\n" + "Your Total Amount is" + String.format("%.2f", interest + p1) + "\n");
 
                 for (int i = 0; i < bar.length; i++) {
                     // Each bar holds the interest accrued after i+1 months, so for a whole number
-                    // of months the last bar equals t3.
+                    // of months the last bar equals interest.
                     bar[i] = (float) (n * (i + 1) / 1200);
                 }
                 BarChart barChart = (BarChart) findViewById(R.id.barchart);
@@ -187,7 +186,7 @@ public class SimpleInterest extends AppCompatActivity {
                 // X positions start at 1 so each bar is labelled with its period number rather
                 // than an index.
                 for (int i = 0; i <= (lt - 1); i++)
-                    data.add(new BarEntry(i + (int) 1, bar[i]));
+                    data.add(new BarEntry(i + 1, bar[i]));
                 BarDataSet barDataSet = new BarDataSet(data, "Money");
                 BarData barData = new BarData(barDataSet);
                 barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
@@ -201,9 +200,9 @@ public class SimpleInterest extends AppCompatActivity {
             } else if (y.isChecked()) {
                 n = r1 * p1;
                 // Worked example: p1=1000, r1=5, lt=3 years gives 5000 × 3 / 100 = 150.
-                t3 = (n * lt) / 100;
-                t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n");
-                t.append("Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
+                interest = (n * lt) / 100;
+                t.setText("Simple Interest is :" + String.format("%.2f", interest) + "\n");
+                t.append("Your Total Amount is" + String.format("%.2f", interest + p1) + "\n");
                 for (int i = 0; i < bar.length; i++) {
                     bar[i] = (float) (n * (i + 1) / 100);
                 }
@@ -211,7 +210,7 @@ public class SimpleInterest extends AppCompatActivity {
                 barChart.setVisibility(View.VISIBLE);
                 ArrayList<BarEntry> data = new ArrayList<BarEntry>();
                 for (int i = 0; i <= (lt - 1); i++)
-                    data.add(new BarEntry(i + (int) 1, bar[i]));
+                    data.add(new BarEntry(i + 1, bar[i]));
                 BarDataSet barDataSet = new BarDataSet(data, "Money");
                 BarData barData = new BarData(barDataSet);
                 barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
@@ -222,9 +221,9 @@ public class SimpleInterest extends AppCompatActivity {
             } else if (d.isChecked()) {
                 n = r1 * p1;
                 // Worked example: p1=1000, r1=10, lt=73 days gives 10000 × 73 / 36500 = 20.
-                t3 = (n * lt) / 36500;
-                t.setText("Simple Interest is :" + String.format("%.2f", t3) + "\n");
-                t.append("Your Total Amount is" + String.format("%.2f", t3 + p1) + "\n");
+                interest = (n * lt) / 36500;
+                t.setText("Simple Interest is :" + String.format("%.2f", interest) + "\n");
+                t.append("Your Total Amount is" + String.format("%.2f", interest + p1) + "\n");
                 for (int i = 0; i < bar.length; i++) {
                     bar[i] = (float) (n * (i + 1) / 36500);
                 }
@@ -232,7 +231,7 @@ public class SimpleInterest extends AppCompatActivity {
                 barChart.setVisibility(View.VISIBLE);
                 ArrayList<BarEntry> data = new ArrayList<BarEntry>();
                 for (int i = 0; i <= (lt - 1); i++)
-                    data.add(new BarEntry(i + (int) 1, bar[i]));
+                    data.add(new BarEntry(i + 1, bar[i]));
                 BarDataSet barDataSet = new BarDataSet(data, "Money");
                 BarData barData = new BarData(barDataSet);
                 barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
@@ -280,16 +279,15 @@ public class SimpleInterest extends AppCompatActivity {
 
 
         BarChart barChart = (BarChart) findViewById(R.id.barchart);
-        String name,description;
+        String name;
         // The file name is the current Unix time in seconds.
         long time= System.currentTimeMillis()/1000;
         name=Long.toString(time);
-        description=Long.toString(time);
         // The second argument is the JPEG quality, from 0 to 100.
         boolean saved = barChart.saveToGallery(name,100);
 
         Toast.makeText(getApplicationContext(),saved ? "Image Saved To Gallery!" : "Image could not be saved",Toast.LENGTH_LONG).show();
-        barChart.saveToGallery(description,90);
+        barChart.saveToGallery(name,90);
 
 
 

@@ -92,8 +92,8 @@ public class TotalStockReturn extends AppCompatActivity {
 
 
         // The floating button returns to MainActivity by starting it.
-        FloatingActionButton mFab3 = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-        mFab3 .setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent k = new Intent(getBaseContext(),MainActivity.class);
@@ -129,16 +129,16 @@ public class TotalStockReturn extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please Enter Dividends ",Toast.LENGTH_SHORT).show();
         }
         else try {
-            double result,p,q,r1,t1;
+            double result,p,q,r1,priceChange;
             p=Double.parseDouble(e.getText().toString());
             q=Double.parseDouble( r.getText().toString());
-            // t1 is the price change and can be negative when the end price is lower.
-            t1=q-p;
+            // The price change can be negative when the end price is lower.
+            priceChange=q-p;
             r1=Double.parseDouble(k.getText().toString());
             // Worked example: p=100, q=110, dividends 5 gives (10 + 5) / 100 * 100 = 15, shown as
             // "15.00%". Because these are doubles, p=0 yields Infinity or NaN rather than an
             // exception.
-            result=(t1+r1)/p*100.0;
+            result=(priceChange+r1)/p*100.0;
             t.setText("Total Stock Return is " + String.format("%.2f",result) + "% \n");
 
         } catch (NumberFormatException ex) {

@@ -93,8 +93,8 @@ public class WorkingCapitalRatio extends AppCompatActivity {
 
 
         // The floating button starts MainActivity.
-        FloatingActionButton mFab3 = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-        mFab3 .setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent k = new Intent(getBaseContext(),MainActivity.class);

@@ -96,8 +96,8 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
 
 
         // The floating button starts MainActivity.
-        FloatingActionButton mFab3 = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-        mFab3 .setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent k = new Intent(getBaseContext(),MainActivity.class);
@@ -144,20 +144,20 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Please Enter time period",Toast.LENGTH_SHORT).show();
         }
         else try{
-        double p,q,r1,time,time1,num,den,k1;
+        double p,q,r1,time,years,num,holdingReturn,k1;
         p=Double.parseDouble(e.getText().toString());
         q=Double.parseDouble(r.getText().toString());
         r1=Double.parseDouble(k.getText().toString());
         time=Double.parseDouble(m.getText().toString());
-        // time1 is the entered period in days divided by 365, and only the day button uses it.
-        time1=time/365;
+        // years is the entered period in days divided by 365, and only the day button uses it.
+        years=time/365;
         if(y.isChecked())
         {
             // The holding return is (income + end − begin) / begin, and it is then compounded back
             // to one period.
             num=r1+(q-p);
-            den=num/p;
-            k1=den+1;
+            holdingReturn=num/p;
+            k1=holdingReturn+1;
             // Worked example: begin 100, end 110, income 0, time 2 gives 1.1^(1/2) − 1 ≈ 0.0488,
             // shown as 4.88%. When 1 + return is negative, pow with a fractional exponent gives
             // NaN, and time 0 makes the exponent infinite.
@@ -166,10 +166,10 @@ public class annulizedHoldingPeriodReturn extends AppCompatActivity {
         }
         else if(d.isChecked()) {
             num=r1+(q-p);
-            den=num/p;
-            k1=den+1;
+            holdingReturn=num/p;
+            k1=holdingReturn+1;
             // Same formula as above, but the exponent is 1 / (time / 365), which equals 365 / time.
-            k1=Math.pow(k1,1/time1)-1;
+            k1=Math.pow(k1,1/years)-1;
             t.setText("Annualized Holding period return is "+String.format("%.2f",k1*100)+"% \n");
         }
         else{
