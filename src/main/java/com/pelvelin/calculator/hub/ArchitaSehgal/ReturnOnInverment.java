@@ -121,16 +121,13 @@ public class ReturnOnInverment extends AppCompatActivity {
         else if( r.getText().toString().trim().length()<=0 ) {
             Toast.makeText(getApplicationContext(), "Please  Enter Cost of Investment ", Toast.LENGTH_SHORT).show();
         } else try {
-            double des, p1, r1;
-            String output;
+            double roi, p1, r1;
 
             p1 = Double.parseDouble(p.getText().toString());
             r1 = Double.parseDouble(r.getText().toString());
-            des = (p1 / r1) * 100.0;
+            roi = (p1 / r1) * 100.0;
             // Always rounded to two decimals for display; the unrounded value is not kept.
-            output = String.format("%.2f", des);
-
-            res.setText("The return on your investment :" + output + "%");
+            res.setText("The return on your investment :" + String.format("%.2f", roi) + "%");
         } catch (NumberFormatException ex) {
             Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
         }

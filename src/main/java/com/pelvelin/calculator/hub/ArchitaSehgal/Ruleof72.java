@@ -127,8 +127,7 @@ public class Ruleof72 extends AppCompatActivity {
             // exception.
             double time = 72/rate;
 
-            String ttime = String.format("%.2f", time);
-            res.setText("Doubling time is :" + ttime + " Years \n");
+            res.setText("Doubling time is :" + String.format("%.2f", time) + " Years \n");
         } catch (NumberFormatException ex) {
             Toast.makeText(getApplicationContext(),"Please enter a valid number", Toast.LENGTH_SHORT).show();
         }
